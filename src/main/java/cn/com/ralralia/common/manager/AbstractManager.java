@@ -1,0 +1,5 @@
+package cn.com.ralralia.common.manager;
+
+public abstract class AbstractManager {
+
+}

@@ -1,0 +1,10 @@
+package cn.com.ralralia.sso.model.comm.protocol;
+
+public class FindPassWordRequest extends AbstractAuthSsoRequest {
+
+    private String userName;
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

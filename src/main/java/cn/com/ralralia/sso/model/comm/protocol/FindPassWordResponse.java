@@ -1,0 +1,10 @@
+package cn.com.ralralia.sso.model.comm.protocol;
+
+public class FindPassWordResponse extends AbstractSsoResponse {
+
+    private String newPassWord;
+
+    public String getNewPassWord() {
+        return newPassWord;
+    }
+}

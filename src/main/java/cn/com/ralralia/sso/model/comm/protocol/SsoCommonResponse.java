@@ -1,0 +1,4 @@
+package cn.com.ralralia.sso.model.comm.protocol;
+
+public class SsoCommonResponse extends AbstractSsoResponse {
+}

@@ -1,0 +1,8 @@
+package cn.com.ralralia.sso.model.comm.protocol.client;
+
+/**
+ * 应用端 bin 接口
+ */
+public interface AppBinService {
+
+}
