@@ -15,16 +15,11 @@ public abstract class AbstractAuthSsoRequest {
     private String client_id;
     private String client_secret;
 
-    public void setClient_id(String client_id) {
-        this.client_id = client_id;
-    }
-
-    public void setClient_secret(String client_secret) {
-        this.client_secret = client_secret;
-    }
+    public void setClient_id(String client_id) { this.client_id = client_id; }
+    public void setClient_secret(String client_secret) { this.client_secret = client_secret; }
 
     /**
-     * 生成 bin 请求：请求体为本请求的 JSON（xml 为 true 时为 XML），gzip 为 true 时压缩
+     * bin 请求：请求体为本请求的 JSON（xml 时为 XML），gzip 时压缩
      */
     public BinRequest toRequest(boolean xml, String fileName, boolean gzip) throws IOException {
         String text;

@@ -6,15 +6,7 @@ public class ChangePassWordRequest extends AbstractAuthSsoRequest {
     private String oldPassWord;
     private String newPassWord;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setOldPassWord(String oldPassWord) {
-        this.oldPassWord = oldPassWord;
-    }
-
-    public void setNewPassWord(String newPassWord) {
-        this.newPassWord = newPassWord;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setOldPassWord(String oldPassWord) { this.oldPassWord = oldPassWord; }
+    public void setNewPassWord(String newPassWord) { this.newPassWord = newPassWord; }
 }

@@ -4,7 +4,5 @@ public class FindPassWordResponse extends AbstractSsoResponse {
 
     private String newPassWord;
 
-    public String getNewPassWord() {
-        return newPassWord;
-    }
+    public String getNewPassWord() { return newPassWord; }
 }

@@ -5,11 +5,6 @@ public class FindUserListRequest extends AbstractAuthSsoRequest {
     private String userName;
     private String nickName;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setNickName(String nickName) { this.nickName = nickName; }
 }

@@ -6,7 +6,5 @@ public class FindUserListResponse extends AbstractSsoResponse {
 
     private List<SsoUserInfoResponse> userList;
 
-    public List<SsoUserInfoResponse> getUserList() {
-        return userList;
-    }
+    public List<SsoUserInfoResponse> getUserList() { return userList; }
 }

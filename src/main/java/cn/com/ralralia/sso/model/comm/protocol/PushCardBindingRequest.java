@@ -5,11 +5,6 @@ public class PushCardBindingRequest extends AbstractAuthSsoRequest {
     private String userName;
     private String cardNo;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setCardNo(String cardNo) {
-        this.cardNo = cardNo;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setCardNo(String cardNo) { this.cardNo = cardNo; }
 }

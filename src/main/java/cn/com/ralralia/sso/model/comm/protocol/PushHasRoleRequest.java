@@ -5,11 +5,6 @@ public class PushHasRoleRequest extends AbstractAuthSsoRequest {
     private String userName;
     private String roleCode;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setRoleCode(String roleCode) {
-        this.roleCode = roleCode;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setRoleCode(String roleCode) { this.roleCode = roleCode; }
 }

@@ -6,15 +6,7 @@ public class SsoUserInfoResponse extends AbstractSsoResponse {
     private String userName;
     private String nickName;
 
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
+    public String getUserId() { return userId; }
+    public String getUserName() { return userName; }
+    public String getNickName() { return nickName; }
 }

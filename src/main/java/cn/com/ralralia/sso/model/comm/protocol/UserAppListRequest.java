@@ -4,7 +4,5 @@ public class UserAppListRequest extends AbstractAuthSsoRequest {
 
     private String userName;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
 }

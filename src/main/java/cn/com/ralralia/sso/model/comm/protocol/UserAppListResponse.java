@@ -6,7 +6,5 @@ public class UserAppListResponse extends AbstractSsoResponse {
 
     private List<String> appList;
 
-    public List<String> getAppList() {
-        return appList;
-    }
+    public List<String> getAppList() { return appList; }
 }

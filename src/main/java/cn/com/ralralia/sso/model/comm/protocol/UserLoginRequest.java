@@ -5,11 +5,6 @@ public class UserLoginRequest extends AbstractAuthSsoRequest {
     private String userName;
     private String passWord;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setPassWord(String passWord) {
-        this.passWord = passWord;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setPassWord(String passWord) { this.passWord = passWord; }
 }

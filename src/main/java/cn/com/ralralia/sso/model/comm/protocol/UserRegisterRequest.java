@@ -6,15 +6,7 @@ public class UserRegisterRequest extends AbstractAuthSsoRequest {
     private String passWord;
     private String nickName;
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public void setPassWord(String passWord) {
-        this.passWord = passWord;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
+    public void setUserName(String userName) { this.userName = userName; }
+    public void setPassWord(String passWord) { this.passWord = passWord; }
+    public void setNickName(String nickName) { this.nickName = nickName; }
 }

@@ -4,7 +4,5 @@ public class UserRegisterResponse extends AbstractSsoResponse {
 
     private String userId;
 
-    public String getUserId() {
-        return userId;
-    }
+    public String getUserId() { return userId; }
 }

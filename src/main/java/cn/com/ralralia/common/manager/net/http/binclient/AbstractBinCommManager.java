@@ -1,15 +1,13 @@
 package cn.com.ralralia.common.manager.net.http.binclient;
 
 import cn.com.ralralia.common.manager.AbstractManager;
+import cn.com.ralralia.common.manager.net.http.HttpClientHelper;
 
 import java.io.IOException;
 
-import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
-import org.apache.http.impl.client.CloseableHttpClient;
-import org.apache.http.impl.client.HttpClients;
-import org.apache.http.util.EntityUtils;
 
 public abstract class AbstractBinCommManager extends AbstractManager {
 
@@ -24,21 +22,17 @@ public abstract class AbstractBinCommManager extends AbstractManager {
     }
 
     /**
-     * 把请求体 POST 到 bin 接口，文件名与鉴权串放在请求头；状态码不是 200 时抛出 ApiRequestException
+     * POST 请求体，文件名与鉴权串放在请求头；状态码非 200 时抛出 ApiRequestException
      */
     protected <T> T filePost(BinRequest request, Response2Modelhandler<T> handler) throws IOException, ApiRequestException {
         HttpPost post = new HttpPost(url);
         post.setHeader("fileName", request.fileName);
         post.setHeader("authStr", request.authStr);
         post.setEntity(new ByteArrayEntity(request.body));
-        try (CloseableHttpClient client = HttpClients.createDefault();
-             CloseableHttpResponse response = client.execute(post)) {
-            String content = EntityUtils.toString(response.getEntity(), "utf-8");
-            int status = response.getStatusLine().getStatusCode();
-            if (status != 200) {
-                throw new ApiRequestException("HTTP " + status + ": " + content);
-            }
-            return handler.handle(content);
+        try {
+            return handler.handle(HttpClientHelper.execute(post, "utf-8"));
+        } catch (HttpResponseException e) {
+            throw new ApiRequestException(e.getMessage());
         }
     }
 }

@@ -1,8 +1,5 @@
 package cn.com.ralralia.common.manager.net.http.binclient;
 
-/**
- * bin 接口请求：文件名、请求体与鉴权串
- */
 public class BinRequest {
 
     final String fileName;

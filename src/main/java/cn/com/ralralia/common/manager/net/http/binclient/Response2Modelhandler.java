@@ -2,9 +2,6 @@ package cn.com.ralralia.common.manager.net.http.binclient;
 
 import cn.com.ralralia.common.pub.json.JsonTools;
 
-/**
- * 把应答的 JSON 文本转换为模型
- */
 public class Response2Modelhandler<T> {
 
     private final Class<T> clazz;

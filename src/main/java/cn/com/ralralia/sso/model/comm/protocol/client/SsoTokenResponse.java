@@ -6,15 +6,7 @@ public class SsoTokenResponse {
     private String refresh_token;
     private long expires_in;
 
-    public String getAccess_token() {
-        return access_token;
-    }
-
-    public String getRefresh_token() {
-        return refresh_token;
-    }
-
-    public long getExpires_in() {
-        return expires_in;
-    }
+    public String getAccess_token() { return access_token; }
+    public String getRefresh_token() { return refresh_token; }
+    public long getExpires_in() { return expires_in; }
 }
