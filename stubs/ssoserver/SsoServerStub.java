@@ -34,10 +34,9 @@ public class SsoServerStub {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/oauth/token", ex -> {
             Map<String, String> form = form(ex);
-            String grant = clientSecret.equals(form.get("client_secret")) ? form.get("grant_type") : "";
+            String grant = clientId.equals(form.get("client_id")) && clientSecret.equals(form.get("client_secret")) ? form.get("grant_type") : "";
             String user = "refresh_token".equals(grant) ? stub.tokens.remove("refresh " + form.get("refresh_token"))
-                    : "authorization_code".equals(grant) && clientId.equals(form.get("client_id"))
-                    && stub.users.containsKey(form.get("code")) ? form.get("code") : null;
+                    : "authorization_code".equals(grant) && stub.users.containsKey(form.get("code")) ? form.get("code") : null;
             if (user == null) {
                 reply(ex, 401, answer("code", 1, "msg", "invalid grant"));
                 return;

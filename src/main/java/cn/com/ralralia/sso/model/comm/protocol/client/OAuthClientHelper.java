@@ -48,6 +48,7 @@ public class OAuthClientHelper extends AbstractManager {
         pairs.add(new BasicNameValuePair("refresh_token", refreshTokenVal));
         pairs.add(new BasicNameValuePair("grant_type", "refresh_token"));
         pairs.add(new BasicNameValuePair("scope", config.getClientScope()));
+        pairs.add(new BasicNameValuePair("client_id", config.getClientId()));
         pairs.add(new BasicNameValuePair("client_secret", config.getClientSecret()));
         String content = HttpClientHelper.httpPost(config.getRefreshTokenUrl(), "utf-8", pairs, "utf-8");
         return JsonTools.json2Object(content, SsoTokenResponse.class);
