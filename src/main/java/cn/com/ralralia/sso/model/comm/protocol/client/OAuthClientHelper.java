@@ -57,9 +57,9 @@ public class OAuthClientHelper extends AbstractManager {
     /**
      * 获取用户信息
      */
-    public static SsoUserInfoResponse getUserInfo(OAuthClientConfig config, String ssoTok) throws IOException {
+    public static SsoUserInfoResponse getUserInfo(OAuthClientConfig config, String accessToken) throws IOException {
         List<NameValuePair> pairs = new ArrayList<>();
-        pairs.add(new BasicNameValuePair("access_token", ssoTok));
+        pairs.add(new BasicNameValuePair("access_token", accessToken));
         pairs.add(new BasicNameValuePair("client_id", config.getClientId()));
         pairs.add(new BasicNameValuePair("client_secret", config.getClientSecret()));
         String content = HttpClientHelper.httpPost(config.getUserInfoUrl(), "utf-8", pairs, "utf-8");
