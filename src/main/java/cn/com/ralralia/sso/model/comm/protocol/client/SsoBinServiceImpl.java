@@ -102,7 +102,7 @@ public class SsoBinServiceImpl extends AbstractBinCommManager implements SsoBinS
             Class<T> bin2ModClazz) throws IOException, ApiRequestException {
         obj2bin.setClient_id(clientId);
         obj2bin.setClient_secret(secret);
-       return super.<T>filePost(obj2bin.toRequest(false, service, false).setAuthStr(authStr),
+       return super.filePost(obj2bin.toRequest(false, service, false).setAuthStr(authStr),
                 new Response2Modelhandler<>(bin2ModClazz));
     }
 }
